@@ -1,0 +1,8 @@
+package com.king.zxing.d;
+
+public final class a {
+
+    public boolean a() {
+        throw null;
+    }
+}

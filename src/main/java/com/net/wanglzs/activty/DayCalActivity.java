@@ -1,0 +1,65 @@
+package com.net.wanglzs.activty;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.net.wanglzs.base.BaseActivity;
+import com.net.wanglzs.util.DateCalculator;
+import com.pkse.wenhs.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class DayCalActivity extends BaseActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    EditText date1;
+    @BindView
+    EditText date2;
+    @BindView
+    EditText date3;
+    @BindView
+    Button btn1;
+    @BindView
+    Button btn2;
+    @BindView
+    TextView result;
+
+    private DateCalculator calculator;
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.s("日期计算");
+        topBar.m().setOnClickListener(this::onBackClick);
+
+        calculator = new DateCalculator(date1, date2, date3, result);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_day_cal;
+    }
+
+
+    @OnClick
+    public void onViewClick(View v) {
+        switch (v.getId()) {
+
+            case R.id.btn1:
+                calculator.calculateDifference();
+                break;
+            case R.id.btn2:
+                calculator.calculateOffset();
+                break;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.net.wanglzs.activty
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.net.wanglzs.ViewIds
+import com.net.wanglzs.d.UnitAdapter
+import com.net.wanglzs.e.BaseActivity
+import com.pkse.wenhs.R
+import com.qmuiteam.qmui.widget.QMUITopBarLayout
+
+class UnitChangeActivity : BaseActivity() {
+
+    private lateinit var adapter: UnitAdapter
+
+    private fun setupList() {
+        adapter = UnitAdapter()
+        findViewById<RecyclerView>(ViewIds.list).layoutManager =
+            LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        findViewById<RecyclerView>(ViewIds.list).adapter = adapter
+
+        val list = ArrayList<String>()
+        list.add("温度")
+        list.add("质量")
+        list.add("时间")
+        list.add("压力")
+        adapter.H(list)
+
+        adapter.L { _, _, position ->
+            when (position) {
+                0 -> {
+                    //温度
+                    var intent = Intent(activity,WenduChangeActivity::class.java)
+                    this.startActivity(intent)
+
+                }
+                1 -> {
+                    //质量
+                    var intent = Intent(activity,ZhiliangChangeActivity::class.java)
+                    this.startActivity(intent)
+                }
+                2 -> {
+                    //时间
+                    var intent = Intent(activity,ShijianChangeActivity::class.java)
+                    this.startActivity(intent)
+
+                }
+                3 -> {
+                    //压力
+                    var intent = Intent(activity,YaliChangeActivity::class.java)
+                    this.startActivity(intent)
+                }
+            }
+        }
+    }
+
+    override fun initViews() {
+        findViewById<QMUITopBarLayout>(ViewIds.topbar).s("单位缓存")
+        findViewById<QMUITopBarLayout>(ViewIds.topbar).m()
+            .setOnClickListener(object : View.OnClickListener {
+                override fun onClick(v: View?) {
+                    finish()
+                }
+            })
+        setupList()
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_unit_change
+
+
+}

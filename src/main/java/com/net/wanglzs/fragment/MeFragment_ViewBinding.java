@@ -1,0 +1,50 @@
+package com.net.wanglzs.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.pkse.wenhs.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class MeFragment_ViewBinding implements Unbinder {
+  public MeFragment_ViewBinding(final MeFragment target, View source) {
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.feedback, "method 'onViewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.policy, "method 'onViewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.userRule, "method 'onViewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.about, "method 'onViewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // Bindings are kept for the fragment's lifetime.
+  }
+}
