@@ -35,20 +35,20 @@ public class MainActivity extends BaseAdActivity {
 
     private ArrayList<BaseFragment> fragments;
 
-    private com.qmuiteam.qmui.widget.tab.a createTab( int normalIcon, int selectIcon, String title) {
+    private com.qmuiteam.qmui.widget.tab.QMUITab createTab( int normalIcon, int selectIcon, String title) {
         viewPager.setSwipeable(false);
-        com.qmuiteam.qmui.widget.tab.c builder = tabSegment.G();
-        builder.k(null, Typeface.DEFAULT_BOLD);
-        builder.h(1f);
-        builder.j(DisplayHelper.toPx(this, 13), DisplayHelper.toPx(this, 13));
-        builder.c(false);
-        builder.f(ContextCompat.getDrawable(this, normalIcon));
-        builder.g(ContextCompat.getDrawable(this, selectIcon));
-        builder.i(title);
-        builder.b(Color.parseColor("#A4ADB5"), Color.parseColor("#2459FF"));
-        builder.c(false);
-        builder.l(false);
-        return builder.a(this);
+        com.qmuiteam.qmui.widget.tab.QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1f);
+        builder.setTextSize(DisplayHelper.toPx(this, 13), DisplayHelper.toPx(this, 13));
+        builder.setDynamicChangeIconColor(false);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, normalIcon));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, selectIcon));
+        builder.setText(title);
+        builder.setColor(Color.parseColor("#A4ADB5"), Color.parseColor("#2459FF"));
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        return builder.build(this);
     }
 
     /**
@@ -73,16 +73,16 @@ public class MainActivity extends BaseAdActivity {
         fragments.add(new MeFragment());
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(),  fragments);
         viewPager.setAdapter(adapter);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     private void initTabs(){
-        tabSegment.p(createTab(R.mipmap.tab1_normal, R.mipmap.tab1_select, "网络测速"));
-        tabSegment.p(createTab(R.mipmap.tab2_normal, R.mipmap.tab2_select, "网络安全"));
+        tabSegment.addTab(createTab(R.mipmap.tab1_normal, R.mipmap.tab1_select, "网络测速"));
+        tabSegment.addTab(createTab(R.mipmap.tab2_normal, R.mipmap.tab2_select, "网络安全"));
 
-        tabSegment.p(createTab(R.mipmap.tabme_normal, R.mipmap.tabme_select, "个人中心"));
+        tabSegment.addTab(createTab(R.mipmap.tabme_normal, R.mipmap.tabme_select, "个人中心"));
 
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
     }
 
     /** 初始化 Banner 广告位 */

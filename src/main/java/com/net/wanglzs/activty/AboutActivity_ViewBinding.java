@@ -4,14 +4,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.pkse.wenhs.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class AboutActivity_ViewBinding implements Unbinder {
   public AboutActivity_ViewBinding(AboutActivity aboutActivity, View view) {
-    aboutActivity.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    aboutActivity.tvVersion = c.c(view, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+    aboutActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    aboutActivity.tvVersion = Utils.findRequiredViewAsType(view, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

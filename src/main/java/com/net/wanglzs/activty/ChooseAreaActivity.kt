@@ -9,8 +9,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout
 class ChooseAreaActivity:BaseActivity() {
     //初始化view
     override fun initViews() {
-        findViewById<QMUITopBarLayout>(ViewIds.topbar).s("地区选择")
-        findViewById<QMUITopBarLayout>(ViewIds.topbar).m().setOnClickListener{finish()}
+        findViewById<QMUITopBarLayout>(ViewIds.topbar).setTitle("地区选择")
+        findViewById<QMUITopBarLayout>(ViewIds.topbar).addLeftBackImageButton().setOnClickListener{finish()}
     }
 
     override fun getLayoutId(): Int {

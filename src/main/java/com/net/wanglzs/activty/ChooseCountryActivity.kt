@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.a.a.c.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.net.wanglzs.ViewIds
 import com.net.wanglzs.adapter.CountryAdapter
 import com.net.wanglzs.base.BaseActivity
@@ -26,10 +26,10 @@ class ChooseCountryActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        findViewById<QMUITopBarLayout>(ViewIds.topbar).s("选择国家")
-        findViewById<QMUITopBarLayout>(ViewIds.topbar).m().setOnClickListener { finish() }
+        findViewById<QMUITopBarLayout>(ViewIds.topbar).setTitle("选择国家")
+        findViewById<QMUITopBarLayout>(ViewIds.topbar).addLeftBackImageButton().setOnClickListener { finish() }
         adapter = CountryAdapter()
-        adapter.L(d_2 { baseAdapter, view, i ->
+        adapter.setOnItemClickListener(OnItemClickListener { baseAdapter, view, i ->
             startActivity(Intent(activity, SpeedTestActivity::class.java))
         })
         findViewById<RecyclerView>(ViewIds.list).let {
@@ -60,7 +60,7 @@ class ChooseCountryActivity : BaseActivity() {
             val info: CountryInfo = CountryInfo(images[i], names[i])
             list.add(info)
         }
-        adapter.H(list)
+        adapter.setList(list)
     }
 
     private fun loadEurope() {
@@ -72,7 +72,7 @@ class ChooseCountryActivity : BaseActivity() {
             val info: CountryInfo = CountryInfo(images[i], names[i])
             list.add(info)
         }
-        adapter.H(list)
+        adapter.setList(list)
     }
 
     private fun loadSouthAmerica() {
@@ -84,7 +84,7 @@ class ChooseCountryActivity : BaseActivity() {
             val info: CountryInfo = CountryInfo(images[i], names[i])
             list.add(info)
         }
-        adapter.H(list)
+        adapter.setList(list)
     }
 
     private fun loadAfrica() {
@@ -96,7 +96,7 @@ class ChooseCountryActivity : BaseActivity() {
             val info: CountryInfo = CountryInfo(images[i], names[i])
             list.add(info)
         }
-        adapter.H(list)
+        adapter.setList(list)
     }
 
     private fun loadAmericas() {
@@ -108,7 +108,7 @@ class ChooseCountryActivity : BaseActivity() {
             val info: CountryInfo = CountryInfo(images[i], names[i])
             list.add(info)
         }
-        adapter.H(list)
+        adapter.setList(list)
     }
 
     private fun loadOceania() {
@@ -119,6 +119,6 @@ class ChooseCountryActivity : BaseActivity() {
             val info: CountryInfo = CountryInfo(images[i], names[i])
             list.add(info)
         }
-        adapter.H(list)
+        adapter.setList(list)
     }
 }

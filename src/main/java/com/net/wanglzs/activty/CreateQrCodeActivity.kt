@@ -41,8 +41,8 @@ class CreateQrCodeActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     override fun initViews() {
-        findViewById<QMUITopBarLayout>(ViewIds.qr_code_topbar).s("创建二维码")
-        findViewById<QMUITopBarLayout>(ViewIds.qr_code_topbar).m().setOnClickListener { finish() }
+        findViewById<QMUITopBarLayout>(ViewIds.qr_code_topbar).setTitle("创建二维码")
+        findViewById<QMUITopBarLayout>(ViewIds.qr_code_topbar).addLeftBackImageButton().setOnClickListener { finish() }
         findViewById<EditText>(ViewIds.et_qr_code).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 findViewById<TextView>(ViewIds.tv_qr_code_length).text = "${findViewById<EditText>(ViewIds.et_qr_code).length()}/150"

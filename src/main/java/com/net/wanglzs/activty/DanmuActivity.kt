@@ -29,9 +29,9 @@ class DanmuActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        findViewById<QMUITopBarLayout>(ViewIds.topbar).s("手持弹幕")
-        findViewById<QMUITopBarLayout>(ViewIds.topbar).m().setOnClickListener { finish() }
-        findViewById<QMUITopBarLayout>(ViewIds.topbar).q("预览", R.id.qmui_dialog_edit_right_icon)
+        findViewById<QMUITopBarLayout>(ViewIds.topbar).setTitle("手持弹幕")
+        findViewById<QMUITopBarLayout>(ViewIds.topbar).addLeftBackImageButton().setOnClickListener { finish() }
+        findViewById<QMUITopBarLayout>(ViewIds.topbar).addRightTextButton("预览", R.id.qmui_dialog_edit_right_icon)
             .setOnClickListener { triggerPreview() }
         findViewById<EditText>(ViewIds.etContent).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {

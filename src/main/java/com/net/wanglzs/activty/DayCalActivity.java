@@ -15,19 +15,19 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class DayCalActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.date1)
     EditText date1;
-    @BindView
+    @BindView(R.id.date2)
     EditText date2;
-    @BindView
+    @BindView(R.id.date3)
     EditText date3;
-    @BindView
+    @BindView(R.id.btn1)
     Button btn1;
-    @BindView
+    @BindView(R.id.btn2)
     Button btn2;
-    @BindView
+    @BindView(R.id.result)
     TextView result;
 
     private DateCalculator calculator;
@@ -38,8 +38,8 @@ public class DayCalActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.s("日期计算");
-        topBar.m().setOnClickListener(this::onBackClick);
+        topBar.setTitle("日期计算");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         calculator = new DateCalculator(date1, date2, date3, result);
     }

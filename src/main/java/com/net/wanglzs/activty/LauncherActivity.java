@@ -40,7 +40,7 @@ public class LauncherActivity extends BaseActivity {
     private TTAdNative adNative;
     private int retryCount = 1;
 
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
     private boolean isShrinkSplash = false; // 是否缩小开屏广告尺寸

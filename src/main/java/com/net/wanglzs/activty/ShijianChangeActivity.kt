@@ -9,7 +9,7 @@ import com.net.wanglzs.ViewIds
 import com.net.wanglzs.base.BaseActivity
 import com.pkse.wenhs.R
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import com.qmuiteam.qmui.widget.dialog.b
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 
 class ShijianChangeActivity : BaseActivity() {
     private var fromUnit = 0 // 0: 小时, 1: 分钟, 2: 秒
@@ -42,8 +42,8 @@ class ShijianChangeActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        findViewById<QMUITopBarLayout>(ViewIds.topbar).s("时间换算")
-        findViewById<QMUITopBarLayout>(ViewIds.topbar).m().setOnClickListener { finish() }
+        findViewById<QMUITopBarLayout>(ViewIds.topbar).setTitle("时间换算")
+        findViewById<QMUITopBarLayout>(ViewIds.topbar).addLeftBackImageButton().setOnClickListener { finish() }
         findViewById<EditText>(ViewIds.et1).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 triggerConvert()
@@ -64,8 +64,8 @@ class ShijianChangeActivity : BaseActivity() {
 
     fun clickTxt(v: View) {
         val items = arrayOf("小时", "分钟", "秒")
-        val builder: b.b_2 = b.b_2(activity)
-        builder.B(
+        val builder: QMUIDialog.MenuDialogBuilder = QMUIDialog.MenuDialogBuilder(activity)
+        builder.addItems(
             items
         ) { dialog, which ->
             if (v.id == R.id.tv1) {
@@ -78,6 +78,6 @@ class ShijianChangeActivity : BaseActivity() {
             triggerConvert()
             dialog.dismiss()
         }
-        builder.t()
+        builder.show()
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import com.net.wanglzs.ViewIds
-import com.net.wanglzs.e.BaseActivity
+import com.net.wanglzs.base.BaseActivity
 import com.pkse.wenhs.R
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2
 

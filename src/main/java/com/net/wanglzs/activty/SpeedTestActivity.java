@@ -72,7 +72,7 @@ public class SpeedTestActivity extends BaseActivity {
 
     private void updateBandwidthLabel(double bps) {
         // 速度较低时统一显示10M
-        if (bps < 1024 * 1021) {
+        if (bps < 1024 * 1024) {
             kuandai.setText("10M");
             return;
         }
@@ -96,8 +96,8 @@ public class SpeedTestActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.m().setOnClickListener(v -> onTopBarBackClicked(v));
-        topBar.s("网络测速");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onTopBarBackClicked(v));
+        topBar.setTitle("网络测速");
         info = new Info();
     }
 

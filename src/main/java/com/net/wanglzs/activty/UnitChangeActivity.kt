@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.net.wanglzs.ViewIds
 import com.net.wanglzs.d.UnitAdapter
-import com.net.wanglzs.e.BaseActivity
+import com.net.wanglzs.base.BaseActivity
 import com.pkse.wenhs.R
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 
@@ -25,9 +25,9 @@ class UnitChangeActivity : BaseActivity() {
         list.add("质量")
         list.add("时间")
         list.add("压力")
-        adapter.H(list)
+        adapter.setList(list)
 
-        adapter.L { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             when (position) {
                 0 -> {
                     //温度
@@ -56,8 +56,8 @@ class UnitChangeActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        findViewById<QMUITopBarLayout>(ViewIds.topbar).s("单位缓存")
-        findViewById<QMUITopBarLayout>(ViewIds.topbar).m()
+        findViewById<QMUITopBarLayout>(ViewIds.topbar).setTitle("单位缓存")
+        findViewById<QMUITopBarLayout>(ViewIds.topbar).addLeftBackImageButton()
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     finish()

@@ -29,8 +29,8 @@ public class WebActivity extends BaseActivity {
             finish();
             return;
         }
-        topBar.s("穿搭攻略");
-        topBar.o(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back)
+        topBar.setTitle("穿搭攻略");
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(v -> onWebBackClicked(v));
         webView.loadUrl(url);
     }

@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.net.wanglzs.ViewIds
-import com.net.wanglzs.e.BaseActivity
+import com.net.wanglzs.base.BaseActivity
 import com.pkse.wenhs.R
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import com.qmuiteam.qmui.widget.dialog.b
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 
 class WenduChangeActivity : BaseActivity() {
 
@@ -45,8 +45,8 @@ class WenduChangeActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        findViewById<QMUITopBarLayout>(ViewIds.topbar).s("温度换算")
-        findViewById<QMUITopBarLayout>(ViewIds.topbar).m()
+        findViewById<QMUITopBarLayout>(ViewIds.topbar).setTitle("温度换算")
+        findViewById<QMUITopBarLayout>(ViewIds.topbar).addLeftBackImageButton()
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     finish()
@@ -80,8 +80,8 @@ class WenduChangeActivity : BaseActivity() {
     private var toIndex: Int = 1
     fun clickTxt(v: View) {
         val c = arrayOf("摄氏度", "华氏度", "开氏度")
-        val builder = b.b_2(activity)
-        builder.B(c) { dialog, which ->
+        val builder = QMUIDialog.MenuDialogBuilder(activity)
+        builder.addItems(c) { dialog, which ->
             if (v.id == R.id.tv1) {
                 findViewById<TextView>(ViewIds.tv1).setText(c[which])
                 fromIndex = which
@@ -95,7 +95,7 @@ class WenduChangeActivity : BaseActivity() {
         }
 
 
-        builder.t()
+        builder.show()
 
     }
 

@@ -60,6 +60,7 @@ public class AdConfig {
     }
 
     public static void setAppId(String appId) {
+        AdConfig.appId = appId;
     }
 
     public static void setFullVideoCodeId(String fullVideoCodeId) {

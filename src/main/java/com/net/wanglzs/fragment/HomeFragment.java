@@ -23,7 +23,7 @@ public class HomeFragment extends BaseAdFragment {
     private int selectedMenu;
 
     private void initTitle() {
-        topBar.s("网络测速");
+        topBar.setTitle("网络测速");
     }
 
     @Override

@@ -26,7 +26,7 @@ public class MeFragment extends BaseFragment {
 
     @Override
     protected void onInitViews() {
-        topBar.s("我的");
+        topBar.setTitle("我的");
     }
 
     @OnClick

@@ -108,7 +108,7 @@ public class Tab2Fragment extends BaseAdFragment implements d_2, e_2, f_2 {
     @Override
     protected void onInitViews() {
         super.onInitViews();
-        topBar.s("网络安全");
+        topBar.setTitle("网络安全");
         netTester = j_2.h(getActivity());
         netTester.d(this);
         netTester.b(this);
