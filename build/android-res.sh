@@ -19,8 +19,8 @@ for a in "$T"/aar-deps/*.aar; do
     # aapt v1 不认识 <id> 标签
     [ -d "$d/res" ] && find "$d/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
   fi
-  # material 1.4.0 的布局用了 aapt2 才支持的前向 id，不参与链接
-  case $n in material-*) continue ;; esac
+  # material 1.4.0 的布局用了 aapt2 才支持的前向 id；测试用的 androidx.test AAR 只要类
+  case $n in material-* | monitor-* | espresso-*) continue ;; esac
   if [ -d "$d/res" ]; then
     res+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
