@@ -2,14 +2,14 @@ package com.net.wanglzs.calendar;
 
 import android.widget.EditText;
 
-class DateInputForm
+public class DateInputForm
 {
   private final EditText startInput;
   private final EditText endInput;
   private final EditText daysToAdd;
 
 
-  DateInputForm(EditText startInput, EditText endInput, EditText additionalDays)
+  public DateInputForm(EditText startInput, EditText endInput, EditText additionalDays)
   {
     this.startInput = startInput;
     this.endInput = endInput;
@@ -21,19 +21,19 @@ class DateInputForm
     String titleText = title.getText().toString();
     return Integer.parseInt(titleText);
   }
-  CalendarDate readStartDate() throws DateRangeException
+  public CalendarDate readStartDate() throws DateRangeException
   {
     int yearMonthAndDay = parseText(startInput);
     return new CalendarDate(yearMonthAndDay);
   }
 
-  CalendarDate readEndDate() throws DateRangeException
+  public CalendarDate readEndDate() throws DateRangeException
   {
     int yearMonthAndDay = parseText(endInput);
     return new CalendarDate(yearMonthAndDay);
   }
 
-  int readOffset()
+  public int readOffset()
   {
     return parseText(daysToAdd);
   }

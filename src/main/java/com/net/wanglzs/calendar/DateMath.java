@@ -9,6 +9,12 @@ public class DateMath
       throw new NegativeOffsetException();
     }
 
+    // Past the end of 3199 anyway: stop before startDate.day + offset overflows int
+    if (offset > DayNumber.dayNumber(startDate.year, 3200, startDate.month))
+    {
+      throw new DateRangeException(2);
+    }
+
     return normalizeOffset(startDate.year, startDate.month, startDate.day + offset);
   }
 

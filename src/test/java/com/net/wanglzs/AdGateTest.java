@@ -1,0 +1,70 @@
+package com.net.wanglzs;
+
+import static android.content.DialogInterface.*;
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
+
+import butterknife.internal.DebouncingOnClickListener;
+import com.net.wanglzs.activty.DayCalActivity;
+import com.net.wanglzs.ads.AdConfig;
+import com.pkse.wenhs.R;
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdGateTest {
+    private MainActivity main;
+
+    /** 广告开启时首次点工具先提示看广告；看过后按间隔直接打开 */
+    @Test
+    public void firstToolTapAsksForAd() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        AdConfig.adsBlocked = false;
+        AdConfig.downloadType = 0;
+        AdConfig.interstitialCount = 0;
+        AdConfig.interstitialLimit = 2;
+        var controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+
+        tap();
+        assertEquals("观看广告可以解锁所有功能哦！", shadowOf(getLatestAlertDialog()).getMessage().toString());
+        click(BUTTON_NEGATIVE);
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        tap();
+        click(BUTTON_POSITIVE);
+        assertToolOpened();
+        tap();
+        assertToolOpened();
+        tap();
+        assertToolOpened();
+        assertFalse(getLatestAlertDialog().isShowing());
+        tap();
+        assertTrue(getLatestAlertDialog().isShowing());
+        controller.destroy();
+    }
+
+    private void tap() {
+        main.findViewById(R.id.menu3).performClick();
+        idle();
+    }
+
+    private void click(int button) {
+        getLatestAlertDialog().getButton(button).performClick();
+        idle();
+    }
+
+    private void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private void assertToolOpened() {
+        assertEquals(DayCalActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,9 @@
+/** 替身：代替 Maven Central 上没有的穿山甲广告 SDK（com.bytedance.sdk.openadsdk），只含本应用调用的成员。 */
+package com.bytedance.sdk.openadsdk;
+
+/**
+ * 不喜欢广告的一条理由
+ */
+public interface FilterWord {
+    String getName();
+}
