@@ -6,11 +6,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
 
-import butterknife.internal.DebouncingOnClickListener;
 import com.net.wanglzs.activty.DayCalActivity;
 import com.net.wanglzs.ads.AdConfig;
 import com.pkse.wenhs.R;
-import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -22,9 +20,6 @@ public class AdGateTest {
     /** 广告开启时首次点工具先提示看广告；看过后按间隔直接打开 */
     @Test
     public void firstToolTapAsksForAd() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         AdConfig.adsBlocked = false;
         AdConfig.downloadType = 0;
         AdConfig.interstitialCount = 0;

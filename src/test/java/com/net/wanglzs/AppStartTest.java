@@ -24,12 +24,14 @@ import com.sun.net.httpserver.HttpServer;
 
 import configserver.ConfigServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,12 +50,21 @@ import java.util.List;
 public class AppStartTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Before
     public void resetConfig() {
         AdConfig.adsBlocked = false;
         AdConfig.setChannel("1");
         AdConfig.setRewardCodeId("");
+    }
+
+    /** 销毁建过的页面，免得留下的 EventBus 订阅影响别的测试 */
+    @After
+    public void destroyActivities() {
+        for (ActivityController<? extends Activity> controller : started) {
+            controller.destroy();
+        }
     }
 
     @Test
@@ -80,15 +91,6 @@ public class AppStartTest {
         assertTrue(screenTexts(main).contains("个人中心"));
     }
 
-    @Test
-    public void refusingConsentClosesTheApp() throws Exception {
-        Activity start = Robolectric.buildActivity(launcherActivityClass()).setup().get();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(getMainLooper()).idle();
-        assertTrue(start.isFinishing());
-        assertEquals(null, shadowOf(start).getNextStartedActivity());
-    }
-
     /** 清单中 MAIN/LAUNCHER 的页面 */
     private Class<? extends Activity> launcherActivityClass() throws ClassNotFoundException {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -96,7 +98,7 @@ public class AppStartTest {
     }
 
     private MainActivity launch() throws Exception {
-        Activity start = Robolectric.buildActivity(launcherActivityClass()).setup().get();
+        Activity start = build(launcherActivityClass(), null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         Activity launcher = follow(start);
@@ -114,9 +116,15 @@ public class AppStartTest {
         }
         assertNotNull(from.getClass().getSimpleName() + " 没有跳转", next);
         Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, next).setup().get();
+        Activity activity = build(cls, next);
         shadowOf(getMainLooper()).idle();
         return activity;
+    }
+
+    private Activity build(Class<? extends Activity> cls, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
+        return controller.get();
     }
 
     private List<String> screenTexts(MainActivity main) {

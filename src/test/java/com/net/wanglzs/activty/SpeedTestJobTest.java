@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestJobTest {
@@ -59,10 +60,12 @@ public class SpeedTestJobTest {
     public void regionCountrySpeedTest() throws Exception {
         AdConfig.adsBlocked = true;
         serveLocally();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         shadowOf(getMainLooper()).idle();
         main.findViewById(R.id.menu1).performClick();
         ChooseAreaActivity area = next(main, ChooseAreaActivity.class);
+        controller.destroy();
 
         area.findViewById(R.id.menu6).performClick(); // 欧洲
         assertEquals(R.id.menu6, shadowOf(area).peekNextStartedActivity().getIntExtra("area", 0));

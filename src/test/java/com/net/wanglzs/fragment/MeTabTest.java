@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +40,8 @@ public class MeTabTest {
     @Test
     public void rowsOpenTheirScreens() throws Exception {
         AdConfig.adsBlocked = true;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         ((QMUITabSegment) main.findViewById(R.id.tabs)).selectTab(2);
         shadowOf(getMainLooper()).idle();
         int[] rows = {R.id.feedback, R.id.policy, R.id.userRule, R.id.about};
@@ -55,12 +57,14 @@ public class MeTabTest {
                 assertEquals("file:///android_asset/" + pages[k] + ".html", loaded(a));
             }
         }
+        controller.destroy();
     }
 
     @Test
     public void feedbackSubmitThanksAndCloses() {
         Activity a = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         a.findViewById(R.id.submit).performClick();
+        shadowOf(getMainLooper()).idle();
         assertEquals("谢谢您的反馈", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
     }

@@ -22,11 +22,13 @@ import com.net.wanglzs.ads.AdConfig;
 import com.pkse.wenhs.R;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -36,18 +38,25 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class Tab2FragmentTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private View page;
 
     @Before
     public void setUp() {
         AdConfig.adsBlocked = true;
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         ((QMUITabSegment) activity.findViewById(R.id.tabs)).selectTab(1);
         idle();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof Tab2Fragment) page = f.getView();
         }
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
     }
 
     private void idle() {
