@@ -26,7 +26,6 @@ public class ProgressWebView extends WebView {
         progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         addView(progressBar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 QMUIDisplayHelper.dp2px(context, 3)));
-        getSettings().setJavaScriptEnabled(true);
         // 页面在本控件内打开，不跳转浏览器
         setWebViewClient(new WebViewClient());
         setWebChromeClient(new WebChromeClient() {
