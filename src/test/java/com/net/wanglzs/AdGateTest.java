@@ -6,8 +6,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
 
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.net.wanglzs.activty.DayCalActivity;
 import com.net.wanglzs.ads.AdConfig;
+import com.net.wanglzs.ads.AdManager;
+import com.net.wanglzs.ads.BaseAdActivity;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import com.pkse.wenhs.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +49,32 @@ public class AdGateTest {
         tap();
         assertTrue(getLatestAlertDialog().isShowing());
         controller.destroy();
+    }
+
+    /** 横幅没有返回广告、插屏加载失败时，主界面照常打开，插屏不再算作加载中 */
+    @Test
+    public void unfilledAdsLeaveTheMainScreenUsable() throws Exception {
+        AdConfig.adsEnabled = true;
+        AdConfig.adsBlocked = false;
+        AdConfig.downloadType = 1;
+        AdConfig.videoCount = 0;
+        Field adNative = AdManager.class.getDeclaredField("adNative");
+        adNative.setAccessible(true);
+        adNative.set(AdManager.getInstance(), new TTAdNative() {
+            @Override
+            public void loadBannerExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
+                listener.onNativeExpressAdLoad(new ArrayList<>());
+            }
+        });
+        var controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        idle();
+        assertEquals(0, ((android.view.ViewGroup) main.findViewById(R.id.bannerView)).getChildCount());
+        Field adShowing = BaseAdActivity.class.getDeclaredField("adShowing");
+        adShowing.setAccessible(true);
+        assertFalse((Boolean) adShowing.get(main));
+        controller.destroy();
+        AdConfig.downloadType = 0;
     }
 
     private void tap() {

@@ -45,6 +45,8 @@ public class LauncherActivity extends BaseActivity {
 
     private boolean isShrinkSplash = false; // 是否缩小开屏广告尺寸
 
+    private final Handler handler = new Handler();
+
     private void jumpToMain() {
         startActivity(new Intent(mContext, MainActivity.class));
         finish();
@@ -403,7 +405,7 @@ public class LauncherActivity extends BaseActivity {
         if (TextUtils.isEmpty(AdConfig.getRewardCodeId())) {
             AdConfig.adsBlocked = true;
         }
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             initAdSdkAndJump();
         }, 1000L);
     }
@@ -446,6 +448,7 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (mSplashContainer != null) {
             mSplashContainer.removeAllViews();
         }

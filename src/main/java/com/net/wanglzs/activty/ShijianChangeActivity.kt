@@ -17,7 +17,7 @@ class ShijianChangeActivity : BaseActivity() {
 
     private fun triggerConvert() {
         val inputValue = findViewById<EditText>(ViewIds.et1).text.toString()
-        if (inputValue.length == 0) {
+        if (inputValue.toDoubleOrNull() == null) {
             findViewById<EditText>(ViewIds.et2).setText("")
             return
         }

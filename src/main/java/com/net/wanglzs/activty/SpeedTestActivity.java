@@ -41,8 +41,8 @@ public class SpeedTestActivity extends BaseActivity {
     @BindView(R.id.kuandai)
     TextView kuandai;
 
-    //控制采样线程运行的标志
-    private boolean running;
+    //控制下载与采样线程运行的标志
+    private volatile boolean running;
 
     private Info info;
 
@@ -82,7 +82,7 @@ public class SpeedTestActivity extends BaseActivity {
 
     private String formatSpeed(double bps) {
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        return decimalFormat.format(bps/1024/1024) + "Mbps";
+        return decimalFormat.format(bps*8/1024/1024) + "Mbps";
     }
 
     private void onTopBarBackClicked(View v) {
@@ -140,36 +140,38 @@ public class SpeedTestActivity extends BaseActivity {
                 URLConnection urlConn = connurl.openConnection();
                 urlConn.connect();
 
-                //获取下载总字节数
-                info.totalByte = urlConn.getContentLength();
-                //获取读取数据的流
-                InputStream is = new BufferedInputStream(connurl.openStream());
-                //定义缓存的空间
-                byte[] buff = new byte[1024];
-                //用于储存实时下载字节数初始值为0字节
-                int downLoadFileSize = 0;
-                //记录开始时间
-                info.hadfinishByte = 0;
-                long t1 = System.currentTimeMillis(), t2 = t1;
-                //每次读取数据块以后都会进行增加操作，直到读完为止
-                int len = 0;
-                while ((len = is.read(buff)) != -1) {
-                    //计时结束
-                    t2 = System.currentTimeMillis();
-                    //确定该任务的实时下载量
-                    downLoadFileSize += len;
-                    //更新该任务的实时下载量
-                    info.hadfinishByte=downLoadFileSize;
-                    //计算网络速度
-                    long dt = t2-t1;
-                    if(dt != 0){
-                        info.speed = 1000*(info.hadfinishByte/(dt));
+                //获取下载总字节数，未知时读到结束为止
+                info.totalByte = urlConn.getContentLength() < 0 ? Integer.MAX_VALUE : urlConn.getContentLength();
+                //获取读取数据的流，出错时也会关闭
+                try (InputStream is = new BufferedInputStream(urlConn.getInputStream())) {
+                    //定义缓存的空间
+                    byte[] buff = new byte[1024];
+                    //用于储存实时下载字节数初始值为0字节
+                    int downLoadFileSize = 0;
+                    //记录开始时间
+                    info.hadfinishByte = 0;
+                    long t1 = System.currentTimeMillis(), t2 = t1;
+                    //每次读取数据块以后都会进行增加操作，直到读完或页面关闭为止
+                    int len = 0;
+                    while (running && (len = is.read(buff)) != -1) {
+                        //计时结束
+                        t2 = System.currentTimeMillis();
+                        //确定该任务的实时下载量
+                        downLoadFileSize += len;
+                        //更新该任务的实时下载量
+                        info.hadfinishByte=downLoadFileSize;
+                        //计算网络速度
+                        long dt = t2-t1;
+                        if(dt != 0){
+                            info.speed = 1000*(info.hadfinishByte/(dt));
+                        }
                     }
                 }
-                //关闭输入流
-                is.close();
             } catch (Exception e) {
                 Log.e("", "run: ", e);
+            } finally {
+                //下载结束（完成、出错或停止），让采样线程收尾
+                info.totalByte = info.hadfinishByte;
             }
         }
     }

@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 class YaliChangeActivity : BaseActivity() {
 
     private fun convert() {
-        if (findViewById<EditText>(ViewIds.et1).text.toString().length == 0) {
+        if (findViewById<EditText>(ViewIds.et1).text.toString().toDoubleOrNull() == null) {
             findViewById<EditText>(ViewIds.et2).setText("")
             return
         }

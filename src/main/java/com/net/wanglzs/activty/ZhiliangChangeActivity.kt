@@ -16,7 +16,7 @@ import kotlin.math.pow
 class ZhiliangChangeActivity : BaseActivity() {
 
     private fun convert() {
-        if (findViewById<EditText>(ViewIds.et1).text.toString().length == 0) {
+        if (findViewById<EditText>(ViewIds.et1).text.toString().toDoubleOrNull() == null) {
             findViewById<EditText>(ViewIds.et2).setText("")
             return
         }

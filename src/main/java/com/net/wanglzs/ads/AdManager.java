@@ -130,6 +130,7 @@ public class AdManager {
                 @Override
                 public void onError(int code, String msg) {
                     Log.i("广告TAG", "插屏广告，" + code + " : " + msg);
+                    postAdDialogCloseEvent();
                 }
 
                 @Override
@@ -262,7 +263,7 @@ public class AdManager {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                if (ads == null || ads.get(0) == null) {
+                if (ads == null || ads.isEmpty() || ads.get(0) == null) {
                     return;
                 }
                 TTNativeExpressAd ad = ads.get(0);

@@ -5,9 +5,9 @@ package com.net.wanglzs.entity;
  */
 public class Info {
     // 已下载字节数
-    public int hadfinishByte;
+    public volatile int hadfinishByte;
     // 当前速度（字节/秒）
-    public double speed;
+    public volatile double speed;
     // 总字节数
-    public int totalByte;
+    public volatile int totalByte;
 }

@@ -93,6 +93,9 @@ public class Tab2Fragment extends BaseAdFragment implements d_2, e_2, f_2 {
     }
 
     private void finishThirdCheck() {
+        if (getActivity() == null) {
+            return;
+        }
         iv3.clearAnimation();
         iv3.setBackgroundResource(R.mipmap.gou);
         Toast.makeText(getActivity(), "恭喜，您的网络很安全", Toast.LENGTH_SHORT).show();

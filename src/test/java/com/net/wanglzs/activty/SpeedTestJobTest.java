@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.net.wanglzs.MainActivity;
 import com.net.wanglzs.ads.AdConfig;
 import com.pkse.wenhs.R;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.*;
@@ -24,13 +25,16 @@ import org.robolectric.android.controller.ActivityController;
 public class SpeedTestJobTest {
     static final int SIZE = 500_000;
 
-    // 测试文件由本机提供：https 地址读到 SIZE 个字节，每 1000 字节至少停 1ms（速度低于 1MB/s）
+    // 测试文件由本机提供：https 地址读到 SIZE 个字节，每 1000 字节至少停 1ms（速度低于 1MB/s）；
+    // 系统属性 speedtest.offline 为 true 时连接失败
     static void serveLocally() {
         try {
             URL.setURLStreamHandlerFactory(p -> !"https".equals(p) ? null : new URLStreamHandler() {
                 protected URLConnection openConnection(URL u) {
                     return new URLConnection(u) {
-                        public void connect() {}
+                        public void connect() throws IOException {
+                            if (Boolean.getBoolean("speedtest.offline")) throw new ConnectException("offline");
+                        }
                         public int getContentLength() { return SIZE; }
                         public InputStream getInputStream() {
                             return new InputStream() {
@@ -81,19 +85,40 @@ public class SpeedTestJobTest {
         TextView btn = test.findViewById(R.id.btnTest);
         btn.performClick();
         assertFalse(btn.isEnabled());
-        for (int i = 0; i < 100 && !btn.isEnabled(); i++) {
-            Thread.sleep(100);
-            shadowOf(getMainLooper()).idle();
-        }
+        waitForButton(btn);
         assertTrue(btn.isEnabled());
         assertEquals("开始测试", btn.getText().toString());
         String ave = ((TextView) test.findViewById(R.id.download)).getText().toString();
-        assertTrue(ave, ave.matches("0\\.\\d\\dMbps") && !ave.equals("0.00Mbps"));
+        assertTrue(ave, ave.matches("\\d\\.\\d\\dMbps") && !ave.equals("0.00Mbps"));
         assertEquals("0KB/S", ((TextView) test.findViewById(R.id.speed)).getText().toString());
         assertEquals("10M", ((TextView) test.findViewById(R.id.kuandai)).getText().toString());
         assertTrue(((TextView) test.findViewById(R.id.yanchi)).getText().toString().matches("\\d+ms"));
     }
 
+    static void waitForButton(TextView btn) throws InterruptedException {
+        for (int i = 0; i < 100 && !btn.isEnabled(); i++) {
+            Thread.sleep(100);
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void failedDownloadEndsTheTest() throws Exception {
+        serveLocally();
+        System.setProperty("speedtest.offline", "true");
+        try {
+            SpeedTestActivity test = Robolectric.buildActivity(SpeedTestActivity.class).setup().get();
+            TextView btn = test.findViewById(R.id.btnTest);
+            btn.performClick();
+            waitForButton(btn);
+            assertTrue(btn.isEnabled());
+            assertEquals("开始测试", btn.getText().toString());
+        } finally {
+            System.clearProperty("speedtest.offline");
+        }
+    }
+
+    // 带宽档位与速度读数：速度以字节/秒计，读数是兆比特/秒
     @Test
     public void bandwidthLabel() throws Exception {
         SpeedTestActivity a = Robolectric.buildActivity(SpeedTestActivity.class).setup().get();
@@ -107,5 +132,8 @@ public class SpeedTestJobTest {
             m.invoke(a, speeds[i]);
             assertEquals(labels[i], label.getText().toString());
         }
+        Method format = SpeedTestActivity.class.getDeclaredMethod("formatSpeed", double.class);
+        format.setAccessible(true);
+        assertEquals("1.00Mbps", format.invoke(a, mb / 8));
     }
 }

@@ -69,7 +69,7 @@ public class UnitChangeActivityTest {
         return unit == 0 ? k - 273.15 : unit == 1 ? k * 9 / 5 - 459.67 : k;
     }
 
-    // 每个换算页面的每一对单位都经对话框选出，再清空输入
+    // 每个换算页面的每一对单位都经对话框选出，再输入只有符号或小数点的半个数字，最后清空输入
     @Test
     @SuppressWarnings("unchecked")
     public void everyUnitPairConverts() {
@@ -86,8 +86,10 @@ public class UnitChangeActivityTest {
                     assertEquals(p + ":" + i + ">" + j, want, Double.parseDouble(et2.getText().toString()), 1e-9 * Math.abs(want));
                 }
             }
-            et1.setText("");
-            assertEquals("", et2.getText().toString());
+            for (String partial : new String[]{"-", ".", ""}) {
+                et1.setText(partial);
+                assertEquals(partial, "", et2.getText().toString());
+            }
         }
     }
 }

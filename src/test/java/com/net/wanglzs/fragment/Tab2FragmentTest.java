@@ -56,7 +56,7 @@ public class Tab2FragmentTest {
 
     @After
     public void tearDown() {
-        controller.destroy();
+        if (controller != null) controller.destroy();
     }
 
     private void idle() {
@@ -83,6 +83,16 @@ public class Tab2FragmentTest {
         }
         assertEquals("恭喜，您的网络很安全", ShadowToast.getTextOfLatestToast());
         assertTrue(view(R.id.btnTest).isEnabled());
+    }
+
+    @Test
+    public void leavingDuringTheCheckIsQuiet() {
+        shadowOf(activity.getApplication()).grantPermissions(ACCESS_FINE_LOCATION);
+        clickTest();
+        controller.destroy();
+        controller = null;
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
