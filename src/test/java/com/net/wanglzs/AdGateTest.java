@@ -6,15 +6,16 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
 
+import android.view.ViewGroup;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.net.wanglzs.activty.DayCalActivity;
 import com.net.wanglzs.ads.AdConfig;
 import com.net.wanglzs.ads.AdManager;
 import com.net.wanglzs.ads.BaseAdActivity;
+import com.pkse.wenhs.R;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import com.pkse.wenhs.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -69,7 +70,7 @@ public class AdGateTest {
         var controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         idle();
-        assertEquals(0, ((android.view.ViewGroup) main.findViewById(R.id.bannerView)).getChildCount());
+        assertEquals(0, ((ViewGroup) main.findViewById(R.id.bannerView)).getChildCount());
         Field adShowing = BaseAdActivity.class.getDeclaredField("adShowing");
         adShowing.setAccessible(true);
         assertFalse((Boolean) adShowing.get(main));

@@ -60,6 +60,13 @@ public class SpeedTestJobTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    static void waitForButton(TextView btn) throws InterruptedException {
+        for (int i = 0; i < 100 && !btn.isEnabled(); i++) {
+            Thread.sleep(100);
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
     @Test
     public void regionCountrySpeedTest() throws Exception {
         AdConfig.adsBlocked = true;
@@ -93,13 +100,6 @@ public class SpeedTestJobTest {
         assertEquals("0KB/S", ((TextView) test.findViewById(R.id.speed)).getText().toString());
         assertEquals("10M", ((TextView) test.findViewById(R.id.kuandai)).getText().toString());
         assertTrue(((TextView) test.findViewById(R.id.yanchi)).getText().toString().matches("\\d+ms"));
-    }
-
-    static void waitForButton(TextView btn) throws InterruptedException {
-        for (int i = 0; i < 100 && !btn.isEnabled(); i++) {
-            Thread.sleep(100);
-            shadowOf(getMainLooper()).idle();
-        }
     }
 
     @Test
