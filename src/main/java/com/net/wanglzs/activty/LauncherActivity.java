@@ -20,7 +20,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.net.wanglzs.MainActivity;
 import com.net.wanglzs.ads.AdConfig;
-import com.net.wanglzs.ads.AdManager2;
+import com.net.wanglzs.ads.AdSdkHolder;
 import com.net.wanglzs.ads.ScreenUtils;
 import com.net.wanglzs.base.BaseActivity;
 import com.net.wanglzs.entity.AdConfigModel;
@@ -160,7 +160,7 @@ public class LauncherActivity extends BaseActivity {
                 Log.i("广告TAG", "初始化成功1");
                 loadSplashAd();
             } else {
-                AdManager2.init(new TTAdSdk.InitCallback() {
+                AdSdkHolder.init(new TTAdSdk.InitCallback() {
                     @Override
                     public void fail(int i, String s) {
                         Log.i("广告TAG", "初始化失败");
@@ -193,7 +193,7 @@ public class LauncherActivity extends BaseActivity {
             expressViewHeight = expressViewHeight * 4/5f;
             screenHeight = (int) (screenHeight * 4/5f);
         }
-        adNative = AdManager2.getTTAdManager().createAdNative(this);
+        adNative = AdSdkHolder.getTTAdManager().createAdNative(this);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdConfig.getRewardCodeId())
                 .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.net.wanglzs.ViewIds
-import com.net.wanglzs.d.UnitAdapter
+import com.net.wanglzs.adapter.UnitAdapter
 import com.net.wanglzs.base.BaseActivity
 import com.pkse.wenhs.R
 import com.qmuiteam.qmui.widget.QMUITopBarLayout

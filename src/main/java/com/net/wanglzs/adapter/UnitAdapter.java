@@ -1,4 +1,4 @@
-package com.net.wanglzs.d;
+package com.net.wanglzs.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -27,7 +27,7 @@ public class AdManager {
     private Activity activity;
 
     private AdManager() {
-        adNative = AdManager2.getTTAdManager().createAdNative(App.getContext());
+        adNative = AdSdkHolder.getTTAdManager().createAdNative(App.getContext());
     }
 
     /**
@@ -49,7 +49,7 @@ public class AdManager {
             AdManager.instance = new AdManager();
         }
         if (AdManager.instance.adNative == null) {
-            AdManager.instance.adNative = AdManager2.getTTAdManager().createAdNative(App.getContext());
+            AdManager.instance.adNative = AdSdkHolder.getTTAdManager().createAdNative(App.getContext());
         }
 
         return AdManager.instance;

@@ -7,7 +7,7 @@ import com.net.wanglzs.App;
 /**
  * 穿山甲广告 SDK 的初始化与获取
  */
-public class AdManager2 {
+public class AdSdkHolder {
 
     /**
      * 用 AdConfig.appId 初始化广告 SDK
