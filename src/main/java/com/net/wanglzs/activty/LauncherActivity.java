@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -25,7 +24,6 @@ import com.net.wanglzs.ads.ScreenUtils;
 import com.net.wanglzs.base.BaseActivity;
 import com.net.wanglzs.entity.AdConfigModel;
 import com.pkse.wenhs.R;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -55,28 +53,27 @@ public class LauncherActivity extends BaseActivity {
     private void requestAdConfig() {
         p request = p.n("api/queryConfigByKey");
         request.d("key", AdConfig.getChannel());
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this))).a(new g.a.a.g.a<AdConfigModel>() {
+        ((r) request).b(AdConfigModel.class).g(h_2.c(this)).a(new g.a.a.g.a<AdConfigModel>() {
             @Override
-            public void f(AdConfigModel categories) {
-                int code = categories.getCode();
+            public void f(AdConfigModel config) {
+                int code = config.getCode();
                 if (code == 200) {
-                    Map<String, String> obj = categories.getObj();
+                    Map<String, String> obj = config.getObj();
                     if (obj != null) {
                         String status = obj.get("status");
                         if ("0".equals(status) && "1.1".equalsIgnoreCase(obj.get(getString(R.string.channel)))) {
                             AdConfig.adsBlocked = true;
                         } else {
-                            String appName = getString(R.string.channel);
-                            if (categories.getCloseAd() == -1) {
+                            String channel = getString(R.string.channel);
+                            if (config.getCloseAd() == -1) {
                                 AdConfig.adsBlocked = "1.1".equalsIgnoreCase(obj.get(getString(R.string.channel)));
-                            } else if ("huawei".equals(appName) || "vivo".equals(appName)) {
-                                boolean closeAd = categories.getCloseAd() == 1;
-                                AdConfig.adsBlocked = closeAd;
+                            } else if ("huawei".equals(channel) || "vivo".equals(channel)) {
+                                AdConfig.adsBlocked = config.getCloseAd() == 1;
                             } else {
                                 AdConfig.adsBlocked = "1.1".equalsIgnoreCase(obj.get(getString(R.string.channel)));
                             }
                         }
-                        AdConfig.downloadType = categories.getVacation();
+                        AdConfig.downloadType = config.getVacation();
                         if ("0".equals(status)) {
                             AdConfig.downloadType = 0;
                             AdConfig.interstitialLimit = 10;
@@ -121,10 +118,10 @@ public class LauncherActivity extends BaseActivity {
                             AdConfig.videoLimit = 1;
                         }
                     } else { // 降级处理
-                        AdConfig.adsBlocked = categories.getCloseAd() == 1;
+                        AdConfig.adsBlocked = config.getCloseAd() == 1;
                     }
                 } else { // 请求失败
-                    AdConfig.adsBlocked = categories.getCloseAd() == 1;
+                    AdConfig.adsBlocked = config.getCloseAd() == 1;
                 }
 
                 scheduleAdInit();
@@ -182,8 +179,6 @@ public class LauncherActivity extends BaseActivity {
 
     private void loadSplashAd() {
         // 获取设备屏幕分辨率
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
         float expressViewWidth = ScreenUtils.getScreenWidthDp(this);
         int widthPx = ScreenUtils.getScreenWidthPx(this);
         int screenHeight = ScreenUtils.getScreenHeightPx(this);
@@ -303,14 +298,14 @@ public class LauncherActivity extends BaseActivity {
     private void requestAppConfig() {
         p request = p.n("api/queryConfigByKey");
         request.d("key", "com.pkse.wenhs");
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this)))
+        ((r) request).b(AdConfigModel.class).g(h_2.c(this))
                 .a(new g.a.a.g.a<AdConfigModel>() {
 
                     @Override
-                    public void f(AdConfigModel categories) {
-                        int code = categories.getCode();
+                    public void f(AdConfigModel config) {
+                        int code = config.getCode();
                         if (code == 200) {
-                            Map<String, String> obj = categories.getObj();
+                            Map<String, String> obj = config.getObj();
                             if (obj != null) {
                                 AdConfig.setChannel(obj.get("appName"));
 
@@ -321,16 +316,15 @@ public class LauncherActivity extends BaseActivity {
                                 AdConfig.setBannerCodeId(obj.get("oppo"));
 
                                 AdConfig.setAppId(obj.get("three"));
-                                String appName = getString(R.string.channel);
-                                if (categories.getCloseAd() == -1) {
+                                String channel = getString(R.string.channel);
+                                if (config.getCloseAd() == -1) {
                                     AdConfig.adsBlocked = "1.1".equalsIgnoreCase(obj.get(getString(R.string.channel)));
-                                } else if ("huawei".equals(appName) || "vivo".equals(appName)) {
-                                    boolean closeAd = categories.getCloseAd() == 1;
-                                    AdConfig.adsBlocked = closeAd;
+                                } else if ("huawei".equals(channel) || "vivo".equals(channel)) {
+                                    AdConfig.adsBlocked = config.getCloseAd() == 1;
                                 } else {
                                     AdConfig.adsBlocked = "1.1".equalsIgnoreCase(obj.get(getString(R.string.channel)));
                                 }
-                                AdConfig.downloadType = categories.getVacation();
+                                AdConfig.downloadType = config.getVacation();
                                 String status = obj.get("status");
                                 if ("0".equals(status)) {
                                     AdConfig.downloadType = 0;
@@ -375,11 +369,11 @@ public class LauncherActivity extends BaseActivity {
                                     AdConfig.videoLimit = 1;
                                 }
                             } else { // 降级处理
-                                AdConfig.adsBlocked = categories.getCloseAd() == 1;
+                                AdConfig.adsBlocked = config.getCloseAd() == 1;
                             }
 
                         } else { // 请求失败
-                            AdConfig.adsBlocked = categories.getCloseAd() == 1;
+                            AdConfig.adsBlocked = config.getCloseAd() == 1;
                         }
                         scheduleAdInit();
                     }
