@@ -109,7 +109,6 @@ public class AdManager {
      * 按计数间隔加载并展示插屏全屏视频广告
      */
     public void loadInterstitialAd() {
-        AdSlot adSlot = null;
         if (this.adNative == null || !AdConfig.adsEnabled || AdConfig.adsBlocked) {
             postAdDialogCloseEvent();
             return;
@@ -117,7 +116,7 @@ public class AdManager {
 
         if(AdConfig.videoCount == 0){
             AdConfig.videoCount += 1;
-            adSlot = new AdSlot.Builder()
+            AdSlot adSlot = new AdSlot.Builder()
                     //广告位id
                     .setCodeId(AdConfig.getFullVideoCodeId())
                     .setDownloadType(AdConfig.downloadType == 0 ? 1 : 0)
