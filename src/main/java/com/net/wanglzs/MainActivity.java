@@ -18,6 +18,8 @@ import com.net.wanglzs.fragment.MeFragment;
 import com.net.wanglzs.fragment.Tab2Fragment;
 import com.pkse.wenhs.R;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import lib.ui.helper.display.DisplayHelper;
@@ -35,9 +37,9 @@ public class MainActivity extends BaseAdActivity {
 
     private ArrayList<BaseFragment> fragments;
 
-    private com.qmuiteam.qmui.widget.tab.QMUITab createTab( int normalIcon, int selectIcon, String title) {
+    private QMUITab createTab( int normalIcon, int selectIcon, String title) {
         viewPager.setSwipeable(false);
-        com.qmuiteam.qmui.widget.tab.QMUITabBuilder builder = tabSegment.tabBuilder();
+        QMUITabBuilder builder = tabSegment.tabBuilder();
         builder.setTypeface(null, Typeface.DEFAULT_BOLD);
         builder.setSelectedIconScale(1f);
         builder.setTextSize(DisplayHelper.toPx(this, 13), DisplayHelper.toPx(this, 13));

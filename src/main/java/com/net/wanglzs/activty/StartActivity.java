@@ -3,6 +3,7 @@ package com.net.wanglzs.activty;
 import android.content.Intent;
 
 import com.net.wanglzs.base.BaseActivity;
+import com.net.wanglzs.view.StartDialog;
 import com.pkse.wenhs.R;
 
 public class StartActivity extends BaseActivity {
@@ -15,7 +16,7 @@ public class StartActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        if (!com.net.wanglzs.view.StartDialog.showIfNeeded(this, new com.net.wanglzs.view.StartDialog.Callback() {
+        if (!StartDialog.showIfNeeded(this, new StartDialog.Callback() {
             @Override
             public void onConfirm() {
                 startActivity(new Intent(StartActivity.this, LauncherActivity.class));
