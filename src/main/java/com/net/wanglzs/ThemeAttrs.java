@@ -5,9 +5,9 @@ package com.net.wanglzs;
  */
 public final class ThemeAttrs {
     public static final int[] attrs = {
-            16842976,
-            16843049,
-            16843685,
+            android.R.attr.fadingEdgeLength,
+            android.R.attr.divider,
+            android.R.attr.requiresFadingEdge,
             2130903290
     };
 }
