@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import com.king.zxing.e.a
+import com.king.zxing.util.CodeUtils
 import com.net.wanglzs.ViewIds
 import com.net.wanglzs.base.BaseActivity
 import com.pkse.wenhs.R
@@ -23,8 +23,8 @@ class CreateQrCodeActivity : BaseActivity() {
     private fun generateQrCode(show: Boolean): Boolean {
         val content = findViewById<EditText>(ViewIds.et_qr_code).text.toString()
         if (!TextUtils.isEmpty(content)) {
-            val logo = findViewById<ImageView>(ViewIds.iv_qr_code)
-            qrBitmap = a.b(content, logo.height)
+            val qrImageView = findViewById<ImageView>(ViewIds.iv_qr_code)
+            qrBitmap = CodeUtils.createQRCode(content, qrImageView.height)
             if (qrBitmap != null) {
                 if (show) {
                     findViewById<ImageView>(ViewIds.iv_qr_code).setImageBitmap(qrBitmap)

@@ -1,4 +1,4 @@
-package com.king.zxing.e;
+package com.king.zxing.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * 二维码生成工具
  */
-public final class a {
+public final class CodeUtils {
 
     /**
      * 创建二维码
@@ -27,23 +27,23 @@ public final class a {
      * @param size     生成大小
      * @return 二维码Bitmap
      */
-    public static Bitmap b(String contents, int size) {
-        return c(contents, size, null);
+    public static Bitmap createQRCode(String contents, int size) {
+        return createQRCode(contents, size, null);
     }
 
 
     /**
      * <创建二维码>
      */
-    public static Bitmap c(String contents, int size, Bitmap logo) {
-        return f(contents, size, logo, Color.BLACK);
+    public static Bitmap createQRCode(String contents, int size, Bitmap logo) {
+        return createQRCode(contents, size, logo, Color.BLACK);
     }
 
     /**
      * <创建带Logo的二维码>
      */
-    public static Bitmap f(String contents, int size, Bitmap logo, int color) {
-        return d(
+    public static Bitmap createQRCode(String contents, int size, Bitmap logo, int color) {
+        return createQRCode(
                 contents,
                 size,
                 logo,
@@ -54,20 +54,20 @@ public final class a {
     /**
      * <创建指定色彩的二维码>
      */
-    public static Bitmap d(String contents, int size, Bitmap logo, float ratioOfBmp, int color) {
+    public static Bitmap createQRCode(String contents, int size, Bitmap logo, float ratioOfBmp, int color) {
         Map<EncodeHintType, Object> hints = new HashMap<EncodeHintType, Object>();
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
         hints.put(EncodeHintType.MARGIN, 1);
-        return e(contents, size, logo, ratioOfBmp, hints, color);
+        return createQRCode(contents, size, logo, ratioOfBmp, hints, color);
     }
 
-    public static Bitmap e(String contents,
-                           int size,
-                           Bitmap logo,
-                           float ratioOfBmp,
-                           Map<EncodeHintType, ?> hints,
-                           int color) {
+    public static Bitmap createQRCode(String contents,
+                                      int size,
+                                      Bitmap logo,
+                                      float ratioOfBmp,
+                                      Map<EncodeHintType, ?> hints,
+                                      int color) {
         try {
             BitMatrix matrix = new QRCodeWriter().encode(contents, BarcodeFormat.QR_CODE, size, size, hints);
             int[] pixels = new int[size * size];
@@ -82,7 +82,7 @@ public final class a {
             }
             Bitmap code = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             code.setPixels(pixels, 0, size, 0, 0, size, size);
-            return logo == null ? code : a(code, logo, ratioOfBmp);
+            return logo == null ? code : addLogo(code, logo, ratioOfBmp);
         } catch (WriterException e) {
             Log.w(com.king.zxing.a.c, e.getMessage());
         }
@@ -96,7 +96,7 @@ public final class a {
      * @param logoBmp logo
      * @return 最终的二维码图片
      */
-    private static Bitmap a(Bitmap srcBmp, Bitmap logoBmp, float ratioOfBmp) {
+    private static Bitmap addLogo(Bitmap srcBmp, Bitmap logoBmp, float ratioOfBmp) {
         if (null == srcBmp) {
             return null;
         }
