@@ -33,7 +33,7 @@ class ChooseCountryActivity : BaseActivity() {
             startActivity(Intent(activity, SpeedTestActivity::class.java))
         })
         findViewById<RecyclerView>(ViewIds.list).let {
-            it.setLayoutManager(LinearLayoutManager(activity,1,false))
+            it.setLayoutManager(LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false))
             it.setAdapter(adapter)
         }
         when (intent.getIntExtra("area", 0)) {

@@ -34,7 +34,7 @@ class ShowDanmuActivity : BaseActivity() {
 
         findViewById<TextView>(ViewIds.tvContent).text=content
         findViewById<TextView>(ViewIds.tvContent).setTextColor(txtColor)
-        findViewById<TextView>(ViewIds.tvContent).textSize= txtSize.toFloat()
+        findViewById<TextView>(ViewIds.tvContent).textSize= txtSize
         findViewById<QMUIWindowInsetLayout2>(ViewIds.rootLayout).setBackgroundColor(bgColor)
 
     }

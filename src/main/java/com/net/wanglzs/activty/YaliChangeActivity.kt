@@ -96,14 +96,14 @@ class YaliChangeActivity : BaseActivity() {
     private var fromIndex: Int = 0
     private var toIndex: Int = 1
     fun clickTxt(v: View) {
-        val c = arrayOf("兆帕", "千帕", "百帕", "帕斯卡")
+        val items = arrayOf("兆帕", "千帕", "百帕", "帕斯卡")
         val builder = QMUIDialog.MenuDialogBuilder(activity)
-        builder.addItems(c) { dialog, which ->
+        builder.addItems(items) { dialog, which ->
             if (v.id == R.id.tv1) {
-                findViewById<TextView>(ViewIds.tv1).setText(c[which])
+                findViewById<TextView>(ViewIds.tv1).setText(items[which])
                 fromIndex = which
             } else {
-                findViewById<TextView>(ViewIds.tv2).setText(c[which])
+                findViewById<TextView>(ViewIds.tv2).setText(items[which])
                 toIndex = which
             }
             convert()

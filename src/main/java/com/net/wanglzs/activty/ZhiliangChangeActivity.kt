@@ -72,14 +72,14 @@ class ZhiliangChangeActivity : BaseActivity() {
     private var fromIndex: Int = 0
     private var toIndex: Int = 1
     fun clickTxt(v: View) {
-        val c = arrayOf("千克", "克", "毫克", "微克")
+        val items = arrayOf("千克", "克", "毫克", "微克")
         val builder = QMUIDialog.MenuDialogBuilder(activity)
-        builder.addItems(c) { dialog, which ->
+        builder.addItems(items) { dialog, which ->
             if (v.id == R.id.tv1) {
-                findViewById<TextView>(ViewIds.tv1).setText(c[which])
+                findViewById<TextView>(ViewIds.tv1).setText(items[which])
                 fromIndex = which
             } else {
-                findViewById<TextView>(ViewIds.tv2).setText(c[which])
+                findViewById<TextView>(ViewIds.tv2).setText(items[which])
                 toIndex = which
             }
             convert()
