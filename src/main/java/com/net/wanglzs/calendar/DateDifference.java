@@ -18,17 +18,13 @@ public class DateDifference
                                       int year2, int month2, int day2)
   {
     int result;
-    int startYear = year1;
     int endYear = year2;
-    int startDay = day1;
-    int endMonth = month1;
-    int endDay = day2;
 
     endYear = month1 <= month2 ? endYear : endYear - 1;
 
-    result = DayNumber.dayNumber(startYear, endYear, month1);
-    result += sumMonthDays(endYear, endMonth, month2);
-    result = result + endDay - startDay;
+    result = DayNumber.dayNumber(year1, endYear, month1);
+    result += sumMonthDays(endYear, month1, month2);
+    result = result + day2 - day1;
 
     return result;
   }

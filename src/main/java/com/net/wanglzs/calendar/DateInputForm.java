@@ -16,10 +16,10 @@ public class DateInputForm
     this.daysToAdd = additionalDays;
   }
 
-  private static int parseText(EditText title)
+  private static int parseText(EditText input)
   {
-    String titleText = title.getText().toString();
-    return Integer.parseInt(titleText);
+    String text = input.getText().toString();
+    return Integer.parseInt(text);
   }
   public CalendarDate readStartDate() throws DateRangeException
   {

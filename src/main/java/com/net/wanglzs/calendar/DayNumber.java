@@ -3,9 +3,9 @@ package com.net.wanglzs.calendar;
 class DayNumber
 {
   static final int DAYS_IN_YEAR = 365;
-  private static final int YEARS_IN_LEAP_YEAR = 4;
-  private static final int CENTURIES_IN_LEAP_YEAR = 100;
-  private static final int MILLENNIA_IN_LEAP_YEAR = 400;
+  private static final int YEARS_PER_LEAP_CYCLE = 4;
+  private static final int YEARS_PER_CENTURY = 100;
+  private static final int YEARS_PER_GREGORIAN_CYCLE = 400;
 
   static int dayNumber(int year1, int year2, int month1)
   {
@@ -14,16 +14,16 @@ class DayNumber
 
   private static int leapDaysBefore(int firstYear, int secondYear)
   {
-    int result = secondYear / YEARS_IN_LEAP_YEAR
+    int result = secondYear / YEARS_PER_LEAP_CYCLE
 
-        - firstYear / YEARS_IN_LEAP_YEAR
+        - firstYear / YEARS_PER_LEAP_CYCLE
 
-        - (secondYear / CENTURIES_IN_LEAP_YEAR
+        - (secondYear / YEARS_PER_CENTURY
 
-        - firstYear / CENTURIES_IN_LEAP_YEAR
+        - firstYear / YEARS_PER_CENTURY
 
-        - (secondYear / MILLENNIA_IN_LEAP_YEAR
-        - firstYear / MILLENNIA_IN_LEAP_YEAR));
+        - (secondYear / YEARS_PER_GREGORIAN_CYCLE
+        - firstYear / YEARS_PER_GREGORIAN_CYCLE));
 
     return result;
   }
