@@ -3,13 +3,13 @@ package com.net.wanglzs;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
 import com.net.wanglzs.ads.AdConfig;
 import com.net.wanglzs.sdk.SdkInitializer;
 import com.pkse.wenhs.R;
 import com.qmuiteam.qmui.arch.g_2;
 import com.umeng.commonsdk.UMConfigure;
-
-import base.support.ContextHelper;
 
 import org.litepal.LitePal;
 
@@ -28,7 +28,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        ContextHelper.attach(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -17,12 +17,11 @@ import com.net.wanglzs.fragment.HomeFragment;
 import com.net.wanglzs.fragment.MeFragment;
 import com.net.wanglzs.fragment.Tab2Fragment;
 import com.pkse.wenhs.R;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-
-import lib.ui.helper.display.DisplayHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ public class MainActivity extends BaseAdActivity {
         QMUITabBuilder builder = tabSegment.tabBuilder();
         builder.setTypeface(null, Typeface.DEFAULT_BOLD);
         builder.setSelectedIconScale(1f);
-        builder.setTextSize(DisplayHelper.toPx(this, 13), DisplayHelper.toPx(this, 13));
+        builder.setTextSize(QMUIDisplayHelper.dp2px(this, 13), QMUIDisplayHelper.dp2px(this, 13));
         builder.setDynamicChangeIconColor(false);
         builder.setNormalDrawable(ContextCompat.getDrawable(this, normalIcon));
         builder.setSelectedDrawable(ContextCompat.getDrawable(this, selectIcon));
