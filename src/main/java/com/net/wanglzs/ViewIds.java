@@ -20,6 +20,7 @@ public final class ViewIds {
     public static final int topbar = R.id.topbar;
     public static final int tv1 = R.id.tv1;
     public static final int tv2 = R.id.tv2;
+    public static final int tvClose = R.id.tvClose;
     public static final int tvContent = R.id.tvContent;
     public static final int tvPre = R.id.tvPre;
     public static final int tv_qr_code_length = R.id.tv_qr_code_length;

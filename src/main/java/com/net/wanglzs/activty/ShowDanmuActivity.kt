@@ -45,6 +45,7 @@ class ShowDanmuActivity : BaseActivity() {
         }else{
             findViewById<ImageButton>(ViewIds.btnClose).visibility=View.VISIBLE
         }
+        findViewById<TextView>(ViewIds.tvClose).visibility=findViewById<ImageButton>(ViewIds.btnClose).visibility
     }
 
     fun close(v: View){

@@ -32,6 +32,8 @@ public class WebActivity extends BaseActivity {
         topBar.setTitle("穿搭攻略");
         topBar.addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(v -> onWebBackClicked(v));
+        topBar.addLeftTextButton("返回", View.generateViewId())
+                .setOnClickListener(v -> onWebBackClicked(v));
         webView.loadUrl(url);
     }
 

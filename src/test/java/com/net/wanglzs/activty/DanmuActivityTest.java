@@ -53,10 +53,13 @@ public class DanmuActivityTest {
         assertEquals(0xfff200f5, ((ColorDrawable) s.findViewById(R.id.rootLayout).getBackground()).getColor());
 
         View close = s.findViewById(R.id.btnClose);
+        View closeWord = s.findViewById(R.id.tvClose);
         tv.performClick();
         assertEquals(View.VISIBLE, close.getVisibility());
+        assertEquals(View.VISIBLE, closeWord.getVisibility());
         tv.performClick();
         assertEquals(View.GONE, close.getVisibility());
+        assertEquals(View.GONE, closeWord.getVisibility());
         tv.performClick();
         close.performClick();
         assertTrue(s.isFinishing());
